@@ -1,0 +1,49 @@
+package com.game.basketball.model;
+
+import android.graphics.Canvas;
+
+import com.game.basketball.GameContext;
+import com.game.utils.model.DrawAble;
+import com.game.utils.model3d.Texture;
+import com.game.utils.perspective.Perspective3d;
+
+/**
+ * Draws a texture at the rim's screen position, projected at the fixed depth _slotz rather than
+ * the rim's own z.
+ */
+public class BasketryShape extends DrawAble {
+
+   public Basketry _basketry;
+
+   public float _slotz;
+
+   public float deepthOffset;
+
+   public BasketryShape(Texture cellskin, Basketry rimEntity, float slotz) {
+      super(cellskin);
+      _basketry = rimEntity;
+      _slotz = slotz;
+   }
+
+   /**
+    * Depth follows the rim's z, shifted by deepthOffset.
+    */
+   public float getDepth() {
+      return _basketry.getZ() + deepthOffset;
+   }
+
+   public void setDepOffset(float depoffsset) {
+      deepthOffset = depoffsset;
+   }
+
+   @Override
+   public void drawing(GameContext context, Perspective3d p, Canvas canvas) {
+      float mapx = p.mapX(_basketry.getX(), _slotz);
+      // Screen coordinates are truncated to int.
+      _x = (int) mapx;
+      float mapy = p.mapY(_basketry.getY(), _slotz);
+      _y = (int) mapy;
+      super.drawing(context, p, canvas);
+   }
+
+}
