@@ -107,6 +107,7 @@ public class GameoverAdapter extends AnimtionMenu {
 			float cupY = _height - bottomMargin - realMargin;
 			_bgCup.setY(cupY);
 			_bgCup.aline(0, -1);
+			_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
 
 			float gameoverCy = myY + realMargin;
 			_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);

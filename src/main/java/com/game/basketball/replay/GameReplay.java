@@ -1,0 +1,6 @@
+package com.game.basketball.replay;
+
+public class GameReplay {
+
+	public BallSnap[] balls;
+}
