@@ -12,7 +12,7 @@ import com.game.basketball3d.R;
  */
 public class SoundManager {
 
-	protected SoundPool _pool;
+	private SoundPool _pool;
 	private SparseIntArray _effects = new SparseIntArray();
 	private int _background;
 	private int _backgroundStream;

@@ -11,13 +11,11 @@ import com.game.basketball.Constants;
  */
 public class AbstractContext {
 
-	protected Context _activity;
 	protected Handler _handler;
 	private float _stride = 1;
 	private long _gameTime;
 
 	public AbstractContext(Context activity, Handler handler) {
-		_activity = activity;
 		_handler = handler;
 	}
 

@@ -19,7 +19,6 @@ public abstract class AbstractGLTextures {
 	public AbstractGLTextures(Resources res, String basePath, int maxTextureId) {
 		_res = res;
 		_basePath = basePath;
-		_textures = new Texture[maxTextureId];
 	}
 
 	public abstract void prepareLoading();
