@@ -11,10 +11,14 @@ import android.view.MotionEvent;
 import com.game.basketball.adapters.CoverAdapter;
 import com.game.basketball.adapters.Game;
 import com.game.basketball.model.BasketBall;
+import com.game.basketball.view.LineDrawable;
 import com.game.basketball.view.BallLayer;
 import com.game.utils.CCPrefs;
+import com.game.utils.GameSettings;
+import com.game.utils.model.DrawAble;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSoundPool;
 
 public class GameActivityTest extends GameTestBase {
@@ -99,6 +103,29 @@ public class GameActivityTest extends GameTestBase {
 		assertEquals(0, activity._game.getScore());
 		assertEquals("1", title("_stage"));
 		assertEquals("45", title("_time"));
+	}
+
+	/** A screen shorter than the design: START and RETRY sit higher. */
+	@Test
+	@Config(qualifiers = "w480dp-h640dp-port-mdpi")
+	public void gameOverOnAShortScreenShowsItsLinesAndRetryStartsAgain() {
+		assertTrue(GameSettings.smallScreen);
+		tap(CENTRE_X, 288);
+		flick(BALL_X, 136 + 407, 0, -100);
+		run(46000);
+		assertSame(activity._gameover, activity._current);
+		float shift = (Float) field(activity._gameover, "_adsViewHeight");
+		float title = ((DrawAble) field(activity._gameover, "_gameover")).getY() - shift;
+		LineDrawable score = (LineDrawable) field(activity._gameover, "_finalscore");
+		assertTrue("title " + title, title > 0 && title < 640);
+		assertTrue("score " + score.getY(), score.getY() - score.getHeight() - shift > title);
+
+		run(1000);
+		tap(CENTRE_X, 518);
+		run(1000);
+		assertSame(activity._game, activity._current);
+		assertEquals(0, activity._game.getScore());
+		assertEquals("1", title("_stage"));
 	}
 
 	@Test

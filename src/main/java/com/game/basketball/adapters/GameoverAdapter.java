@@ -120,6 +120,27 @@ public class GameoverAdapter extends AnimtionMenu {
 	}
 
 	private void onChangeSmall(float ads_height) {
+		float myY = ads_height;
+		float bwidth = _retry.getWidth();
+
+		// Half the tall screen's margins, and the cup is scaled down to the room left between the
+		// ad strip and the button. With height 640, ads 50 and button 84 the cup is 447 high.
+		float bottomMargin = bwidth * 0.35f;
+		float cupY = _height - bottomMargin - bwidth - bottomMargin;
+		float cupScale = Math.min(1, (cupY - myY) / _bgCup.getHeight());
+		float cupHeight = _bgCup.getHeight() * cupScale * 0.5f;
+		_bgCup.setScale(cupScale, cupScale);
+		_bgCup.setPosition(_width * (1 - cupScale) * 0.5f, cupY);
+		_bgCup.aline(0, -1);
+		_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
+
+		float gameoverCy = myY + cupHeight * 0.5f;
+		_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);
+
+		float left = _width * 0.5f;
+		float top = _height - bottomMargin;
+		_retry.setPosition(left, top);
+		_retry.aline(-0.5f, -1);
 	}
 
 	protected void drawCurrent(Canvas canvas, GameContext context) {
