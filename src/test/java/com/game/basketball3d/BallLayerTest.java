@@ -1,14 +1,21 @@
 package com.game.basketball3d;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.game.basketball.level.LevelManager;
 import com.game.basketball.model.BasketBall;
 import com.game.basketball.model.Basketry;
 import com.game.basketball.view.BallLayer;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +48,35 @@ public class BallLayerTest extends GameTestBase {
 		run(4000);
 		assertEquals(5, activity._game.getScore());
 		assertTrue(balls[1].getCollide() > 0);
+	}
+
+	/**
+	 * A flick's speed comes from its last eight samples, those batched into one move included: a
+	 * flick sent as one batched move, and one after a slow drag, score as a plain flick does.
+	 */
+	@Test
+	public void aFlickIsMeasuredOverItsLastSamples() {
+		touch(MotionEvent.ACTION_DOWN, BALL_X, BALL_Y);
+		long down = SystemClock.uptimeMillis();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+		MotionEvent move = MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, BALL_X, BALL_Y - 20, 0);
+		for (int i = 2; i <= 5; i++) {
+			move.addBatch(down + 20 * i, BALL_X, BALL_Y - 20 * i, 1, 1, 0);
+		}
+		activity._view.dispatchTouchEvent(move);
+		touch(MotionEvent.ACTION_UP, BALL_X, BALL_Y - 100);
+		run(4000);
+		int score = activity._game.getScore();
+		assertTrue("score " + score, score >= 2);
+
+		touch(MotionEvent.ACTION_DOWN, BALL_X, BALL_Y);
+		for (int i = 1; i <= 18; i++) {
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+			touch(MotionEvent.ACTION_MOVE, BALL_X, BALL_Y + (i <= 10 ? 6 * i : 60 - 20 * (i - 10)));
+		}
+		touch(MotionEvent.ACTION_UP, BALL_X, BALL_Y - 100);
+		run(4000);
+		assertTrue("score " + activity._game.getScore(), activity._game.getScore() >= score + 2);
 	}
 
 	@Test

@@ -95,6 +95,8 @@ public class GameActivityTest extends GameTestBase {
 		run(46000);
 		assertSame(activity._gameover, activity._current);
 		assertEquals("2", shown(activity._gameover, "_scorenum"));
+		float score = ((LineDrawable) field(activity._gameover, "_finalscore")).getY() - 50;
+		assertTrue("name " + activity._gameover.getUserNameTop(), activity._gameover.getUserNameTop() > score);
 
 		run(1000);
 		tap(CENTRE_X, MENU_BUTTON_Y);
@@ -119,6 +121,7 @@ public class GameActivityTest extends GameTestBase {
 		LineDrawable score = (LineDrawable) field(activity._gameover, "_finalscore");
 		assertTrue("title " + title, title > 0 && title < 640);
 		assertTrue("score " + score.getY(), score.getY() - score.getHeight() - shift > title);
+		assertTrue("name", activity._gameover.getUserNameTop() > score.getY() - shift);
 
 		run(1000);
 		tap(CENTRE_X, 518);
@@ -149,7 +152,7 @@ public class GameActivityTest extends GameTestBase {
 		run(36000 - 10000);
 		assertSame(activity._levelUp, activity._current);
 		run(1000);
-		tap(CENTRE_X, MENU_BUTTON_Y);
+		tap(HOME_X, MENU_BUTTON_Y);
 		run(1000);
 		assertSame(activity._cover, activity._current);
 	}

@@ -30,7 +30,7 @@ public abstract class GameTestBase {
 	// Where the design screen shows the buttons.
 	protected static final float CENTRE_X = 240, START_Y = 461, SOUND_Y = 584, RESUME_Y = 400;
 	/** Next and home on the level-up screen, retry on the game-over screen. */
-	protected static final float NEXT_X = 97, MENU_BUTTON_Y = 649;
+	protected static final float NEXT_X = 169, HOME_X = 311, MENU_BUTTON_Y = 649;
 	/** The second waiting ball's centre on the screen. */
 	protected static final float BALL_X = 180, BALL_Y = 136 + 567;
 

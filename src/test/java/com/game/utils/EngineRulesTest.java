@@ -22,6 +22,9 @@ import com.game.utils.model.IntCounter;
 import com.game.utils.model.Timer;
 import com.game.utils.model3d.Texture;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,7 +89,7 @@ public class EngineRulesTest {
 	}
 
 	@Test
-	public void levelActionsRunInTurnAndFinishedOnesArePooled() {
+	public void levelActionsRunInTurnAndFinishedOnesArePooled() throws Exception {
 		LevelManager levels = new LevelManager();
 		GameLevel level = levels.gotoLevel(1);
 		assertEquals(55, level.getTargetScore());
@@ -97,6 +100,13 @@ public class EngineRulesTest {
 		first.finish();
 		Action second = level.getAction(15000);
 		assertEquals(1, second.getIndex());
+		// After a long frame the actions that ended meanwhile are passed over.
+		second.finish();
+		FutureTask<Action> afterLongFrame = new FutureTask<Action>(() -> level.getAction(26000));
+		Thread thread = new Thread(afterLongFrame);
+		thread.setDaemon(true);
+		thread.start();
+		assertEquals(3, afterLongFrame.get(5, TimeUnit.SECONDS).getIndex());
 
 		// The next level takes its actions from the pool, last pooled first.
 		assertSame(level, levels.gotoLevel(2));

@@ -93,7 +93,7 @@ public class Game extends IGameAdapter {
 	private synchronized void resetOnTouch() {
 		// Returns every touch point of the last gesture to the pool, up to the cap.
 		while (pointHistoryList.size() > 0) {
-			PointHistory p = pointHistoryList.pop();
+			PointHistory p = pointHistoryList.remove(0);
 			if (pointPool.size() < MAX_CACHE)
 				pointPool.add(p);
 		}
@@ -134,8 +134,8 @@ public class Game extends IGameAdapter {
 		case MotionEvent.ACTION_MOVE:
 			int size = event.getHistorySize();
 			for (int i = 0; i < size; i++) {
-				float x = logicalx;
-				float y = logicaly;
+				float x = logicalx + (event.getHistoricalX(i) - event.getX()) / GameSettings.scale;
+				float y = logicaly + (event.getHistoricalY(i) - event.getY()) / GameSettings.scale;
 				onActionMove(x, y, event.getHistoricalEventTime(i));
 			}
 			onActionMove(logicalx, logicaly, event.getEventTime());
@@ -154,10 +154,9 @@ public class Game extends IGameAdapter {
 
 	public synchronized void onMove(float logicalx, float logicaly,
 			long timestamp) {
-		// At 8 points, Stack.pop removes the newest entry. The first 7 samples of the gesture
-		// stay, and only the last slot is replaced.
+		// At 8 points the oldest entry goes, so the speed is taken over the last 8 samples.
 		while (pointHistoryList.size() >= 8) {
-			PointHistory p = pointHistoryList.pop();
+			PointHistory p = pointHistoryList.remove(0);
 			if (pointPool.size() < MAX_CACHE)
 				pointPool.add(p);
 		}

@@ -100,9 +100,9 @@ public class GameLevelUp extends AnimtionMenu {
 		float margin = gap*(0.7f);
 		
 		// Buttons sit 0.7 button widths above the bottom. For example, width 480 and gap 100 put
-		// next at x 70 and menu at 240.
+		// next at x 155 and menu at 325.
 		float y = _height - margin;
-		float buttonStart = _width*0.5f-gap-margin;//next and menu centered
+		float buttonStart = _width*0.5f-(gap+margin)*0.5f;//next and menu centered
 		_next.setPosition(buttonStart, y);
 		_next.aline(-0.5f, -1);
 		buttonStart += margin+gap;

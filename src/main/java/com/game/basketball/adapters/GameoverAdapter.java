@@ -108,6 +108,7 @@ public class GameoverAdapter extends AnimtionMenu {
 			_bgCup.setY(cupY);
 			_bgCup.aline(0, -1);
 			_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
+			_yourname.setPosition(_nameMargin, cupY - cupHeight + _nameOffsetY);
 
 			float gameoverCy = myY + realMargin;
 			_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);
@@ -133,6 +134,7 @@ public class GameoverAdapter extends AnimtionMenu {
 		_bgCup.setPosition(_width * (1 - cupScale) * 0.5f, cupY);
 		_bgCup.aline(0, -1);
 		_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
+		_yourname.setPosition(_nameMargin, cupY - cupHeight + _nameOffsetY);
 
 		float gameoverCy = myY + cupHeight * 0.5f;
 		_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);

@@ -84,14 +84,14 @@ public class MenuAdapter extends IGameAdapter {
 			updateButtonStat(x, y);
 			break;
 		case MotionEvent.ACTION_UP:
-		// Cancel is handled like up, so it can also produce a click.
+		// Cancel clears the pressed state like up, but never clicks.
 		case MotionEvent.ACTION_CANCEL:
 
 			int clickButton = updateButtonStat(x, y);
 			// Pressed state is cleared on every release, so no button stays highlighted.
 			unClickAll();
 			// a click counts only when released over the button it started on
-			if (clickButton == _downbutton && clickButton != -1) {
+			if (event.getAction() == MotionEvent.ACTION_UP && clickButton == _downbutton && clickButton != -1) {
 				buttonClicked(_buttons[clickButton]);
 			}
 			break;

@@ -58,14 +58,14 @@ public class GameLevel {
 
 	public Action getAction(long timepass) {
 		// The queue is searched again only when there is no current action or it has finished.
-		// Finished actions at the head go back to the pool.
+		// Finished actions at the head, and those whose time has passed, go back to the pool.
 		if (crtAction == null || crtAction.isFinished()) {
 			while (actions.size() > 0) {
 				Action action = actions.get(0);
-				if (action.isFinished()) {
+				if (action.isFinished() || timepass >= action.getEnding()) {
 					actions.remove(0);
 					usedActions.add(action);
-				} else if (timepass < action.getEnding()) {
+				} else {
 					crtAction = action;
 					break;
 				}

@@ -126,7 +126,7 @@ public class Basketry extends Drawable3d implements IObject3d {
       // A distance this small cannot be normalized, so it is treated as a hit from above: the ball
       // goes to the top edge and its vertical speed flips.
       if (crossNorm < 4) {
-         _crossRadius.set(0, -_radiusD, 0);
+         _crossRadius.set(0, -57, 0);
          ball.setY(touchtop);
          ball.setSpeedy(-ball.getSpeedy());
       } else {
