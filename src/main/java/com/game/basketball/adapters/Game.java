@@ -93,7 +93,7 @@ public class Game extends IGameAdapter {
 	private synchronized void resetOnTouch() {
 		// Returns every touch point of the last gesture to the pool, up to the cap.
 		while (pointHistoryList.size() > 0) {
-			PointHistory p = pointHistoryList.remove(0);
+			PointHistory p = pointHistoryList.pop();
 			if (pointPool.size() < MAX_CACHE)
 				pointPool.add(p);
 		}
