@@ -36,13 +36,13 @@ public class CoverAdapter extends MenuAdapter {
 		_bgcolor=Color.BLACK;
 		GLTextures800 textures = context._gltextures;
 
-		_start = createButton(textures,72,73);
+		_start = createButton(textures,GLTextures800.START_NORMAL,GLTextures800.START_PRESSED);
 		_start.setButtonId(ButtonIds.BUTTON_START);
 		
-		_soundOn = createButton(textures,85,86);
+		_soundOn = createButton(textures,GLTextures800.SOUND_ON_NORMAL,GLTextures800.SOUND_ON_DOWN);
 		_soundOn.setButtonId(ButtonIds.BUTTON_SOUNDON);
 		
-		_soundOff = createButton(textures,87,88);
+		_soundOff = createButton(textures,GLTextures800.SOUND_OFF_NORMAL,GLTextures800.SOUND_OFF_DOWN);
 		_soundOff.setButtonId(ButtonIds.BUTTON_SOUNDOFF);
 		
 		// Only one of the two sound buttons is visible at a time. Both share one position.
@@ -54,7 +54,7 @@ public class CoverAdapter extends MenuAdapter {
 			_soundOff.visiable();
 		}
 		
-		_icon=new DrawAble(textures.getGLTexture(43));
+		_icon=new DrawAble(textures.getGLTexture(GLTextures800.COVER_ICON));
 
 		_buttons = new AbstractButton[] { _start, _soundOn , _soundOff };
 	}

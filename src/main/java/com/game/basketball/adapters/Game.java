@@ -3,6 +3,7 @@ package com.game.basketball.adapters;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.game.basketball.GLTextures800;
 import com.game.basketball.GameContext;
 import com.game.basketball.PointHistory;
 import com.game.basketball.level.GameLevel;
@@ -65,7 +66,7 @@ public class Game extends IGameAdapter {
 						- _titleHeight);
 		_scoretitle = new ScoreTitle(context._gltextures);
 		Texture t = context._gltextures
-				.getGLTexture(45);
+				.getGLTexture(GLTextures800.FRONTBOARD);
 		_frontboard = new DrawAble(t);
 		_frontboard.setPosition(0, GameSettings.screenHeight - t.getHeight());
 		_timer = context.createTimer();

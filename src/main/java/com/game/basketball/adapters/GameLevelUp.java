@@ -43,29 +43,29 @@ public class GameLevelUp extends AnimtionMenu {
 		for(int i =0;i<frames.length;i++){
 			_celebrateTextures[i]=context._gltextures.getGLTexture(frames[i]);
 		}
-		_background=new DrawAble( context._gltextures.getGLTexture(47));
+		_background=new DrawAble( context._gltextures.getGLTexture(GLTextures800.GAMEOVER_BG));
 		
 		GLTextures800 textures = context._gltextures;
-		_next = createButton(textures,60,61);
+		_next = createButton(textures,GLTextures800.NEXT_NORMAL,GLTextures800.NEXT_PRESSED);
 		_next.setButtonId(ButtonIds.BUTTON_NEXT);
 		
-		_menu = createButton(textures,53,54);
+		_menu = createButton(textures,GLTextures800.HOME_NORMAL,GLTextures800.HOME_PRESSED);
 		_menu.setButtonId(ButtonIds.BUTTON_HOME);
 		_buttons = new AbstractButton[] { _next, _menu };
 	
-		Texture numbert=textures.getGLTexture(38);
+		Texture numbert=textures.getGLTexture(GLTextures800.CONTINE_NUMBER_1);
 		_stagenum=new NumberDrawable(numbert,0,10);
 		_stagenum.setAline(0, -1);
-		numbert=textures.getGLTexture(39);
+		numbert=textures.getGLTexture(GLTextures800.CONTINE_NUMBER_2);
 		_scorenum=new NumberDrawable(numbert,0,10);
 		_scorenum.setAline(0, -1);
 		
-		DrawAble stage = new DrawAble(textures.getGLTexture(42));
-		DrawAble cleared = new DrawAble(textures.getGLTexture(40));
+		DrawAble stage = new DrawAble(textures.getGLTexture(GLTextures800.CONTINUE_STAGE));
+		DrawAble cleared = new DrawAble(textures.getGLTexture(GLTextures800.CONTINUE_CLEARED));
 		_stageclear=new LineDrawable(new DrawAble[]{stage,_stagenum,cleared},10);
 		_stageclear.setAline(-0.5f, -0.5f);
 		
-		DrawAble scoreStr = new DrawAble(textures.getGLTexture(41));
+		DrawAble scoreStr = new DrawAble(textures.getGLTexture(GLTextures800.CONTINUE_SCORE));
 		_scoreis=new LineDrawable(new DrawAble[]{scoreStr,_scorenum},10);
 		_scoreis.setAline(-0.5f, -0.5f);
 		

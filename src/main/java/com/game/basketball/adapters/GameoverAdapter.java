@@ -41,21 +41,21 @@ public class GameoverAdapter extends AnimtionMenu {
 		_nameOffsetY = 47;
 		_ballButtonMargin = 120;
 
-		_bgCup = new DrawAble(context._gltextures.getGLTexture(48));
+		_bgCup = new DrawAble(context._gltextures.getGLTexture(GLTextures800.GAMEOVER_FINAL_BG));
 
 		GLTextures800 textures = context._gltextures;
-		_retry = createButton(textures, 65, 66);
+		_retry = createButton(textures, GLTextures800.RETRY_NORMAL, GLTextures800.RETRY_PRESSED);
 		_retry.setButtonId(6);
 
-		_gameover = new DrawAble(textures.getGLTexture(46));
+		_gameover = new DrawAble(textures.getGLTexture(GLTextures800.GAME_OVER));
 		_gameover.aline(-0.5f, -0.5f);
-		_yourname = new DrawAble(textures.getGLTexture(84));
+		_yourname = new DrawAble(textures.getGLTexture(GLTextures800.YOUR_NAME));
 		_yourname.aline(0, -1);
 
-		Texture numberTexture = textures.getGLTexture(50);
+		Texture numberTexture = textures.getGLTexture(GLTextures800.GAMEOVER_NUMBER);
 		_scorenum = new NumberDrawable(numberTexture, -4.5f, 10);
 		_scorenum.setAline(0, -1);
-		DrawAble finalscore = new DrawAble(textures.getGLTexture(49));
+		DrawAble finalscore = new DrawAble(textures.getGLTexture(GLTextures800.GAMEOVER_FINALSCORE));
 		_finalscore = new LineDrawable(new DrawAble[] { finalscore, _scorenum }, 0);
 		_finalscore.setAline(0, -1);
 		// The MenuAdapter draw and touch loops read this array, and a click reports its index, so

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 
+import com.game.basketball.GLTextures800;
 import com.game.basketball.GameContext;
 import com.game.basketball.view.Button;
 import com.game.utils.GameSettings;
@@ -24,7 +25,7 @@ public class PauseGame extends AdapterWrapper {
 		// Alpha 51 of 255 gives a tint of about 20% opacity.
 		_bgcolor = Color.argb(51, 51, 51, 51);
 
-		Texture t = context._gltextures.getGLTexture(64);
+		Texture t = context._gltextures.getGLTexture(GLTextures800.REPLAY_BUTTON);
 		_resumebutton = new Button(t, t);
 		_resumebutton
 				.setPosition(GameSettings.screenWidth * 0.5f, GameSettings.screenHeight * 0.5f);
