@@ -187,9 +187,9 @@ public class GameActivity extends Activity implements IGameAdapter.AdapterCallBa
 	 */
 	@Override
 	public void onEvent(int id, int event) {
-		if (event == 1) {
+		if (event == AnimtionMenu.FADEIN_FINISHED) {
 			UIHelper.showView(this, R.id.ad_view, true);
-		} else if (event == 2) {
+		} else if (event == AnimtionMenu.BEGIN_FADEOUT) {
 			UIHelper.showView(this, R.id.ad_view, false);
 		} else if (((AnimtionMenu) _current).getLastClick() == ButtonIds.BUTTON_HOME) {
 			showCover();

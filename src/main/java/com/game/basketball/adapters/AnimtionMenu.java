@@ -106,9 +106,9 @@ public abstract class AnimtionMenu extends MenuAdapter {
 		case STATE_FADEIN:
 			_senceCounter.update(context.getStride());
 			if (_senceCounter.isFinished()) {
-				// Event 1 means fade-in done. fadeOut() sends 2 when the slide-out starts, and 0
-				// is sent when it ends.
-				_callback.onEvent(_id, 1);
+				// fadeOut() sends BEGIN_FADEOUT when the slide-out starts, and 0 is sent when it
+				// ends.
+				_callback.onEvent(_id, FADEIN_FINISHED);
 				_status = STATE_ONTOUCH;
 				_drawOffsetx = 0;
 			} else {
@@ -139,7 +139,7 @@ public abstract class AnimtionMenu extends MenuAdapter {
 		_senceCounter.setValue(0);
 		_senceCounter.restart();
 		_status = STATE_FADEOUT;
-		_callback.onEvent(_id, 2);
+		_callback.onEvent(_id, BEGIN_FADEOUT);
 	}
 
 }

@@ -35,7 +35,7 @@ public class GameoverAdapter extends AnimtionMenu {
 			IGameAdapter.AdapterCallBack callback, IGameAdapter under,
 			float width, float height) {
 
-		super(context, callback, under, 50, 5, width, height);
+		super(context, callback, under, 50, AdapterConstants.GAMEOVER_ADAPTER, width, height);
 		_ballMarginLeft = 90;
 		_nameMargin = 40;
 		_nameOffsetY = 47;
@@ -45,7 +45,7 @@ public class GameoverAdapter extends AnimtionMenu {
 
 		GLTextures800 textures = context._gltextures;
 		_retry = createButton(textures, GLTextures800.RETRY_NORMAL, GLTextures800.RETRY_PRESSED);
-		_retry.setButtonId(6);
+		_retry.setButtonId(ButtonIds.BUTTON_RETRY);
 
 		_gameover = new DrawAble(textures.getGLTexture(GLTextures800.GAME_OVER));
 		_gameover.aline(-0.5f, -0.5f);
@@ -74,7 +74,7 @@ public class GameoverAdapter extends AnimtionMenu {
 
 	protected void buttonClicked(AbstractButton button) {
 		switch (button.getButtonId()) {
-		case 6:
+		case ButtonIds.BUTTON_RETRY:
 			_lastclick = button.getButtonId();
 			fadeOut();
 			break;

@@ -21,7 +21,7 @@ public class PauseGame extends AdapterWrapper {
 
 	public PauseGame(GameContext context, IGameAdapter inner,
 			IGameAdapter.AdapterCallBack callback) {
-		super(context, 2, inner, callback);
+		super(context, AdapterConstants.PAUSE_ADAPTER, inner, callback);
 		// Alpha 51 of 255 gives a tint of about 20% opacity.
 		_bgcolor = Color.argb(51, 51, 51, 51);
 
