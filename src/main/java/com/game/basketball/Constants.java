@@ -16,10 +16,7 @@ public class Constants {
 	public static final float ROCK_Y = 5;
 
 	public static final float BALL_RADIUS = 57;
-	/**
-	 * Despite the name, this is the radius squared, not a square root: 57 * 57 = 3249.
-	 */
-	public static final float BALL_RADIUS_SQRT = BALL_RADIUS * BALL_RADIUS;
+	public static final float BALL_RADIUS_SQUARED = BALL_RADIUS * BALL_RADIUS;
 	public static final float BOARD_WIDTH = 270;
 	public static final float BOARD_HEIGHT = 503;
 	public static final float CROSS_MIN_DISTANCE = 4f;

@@ -3,6 +3,7 @@ package com.game.basketball.adapters;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.game.basketball.Constants;
 import com.game.basketball.GLTextures800;
 import com.game.basketball.GameContext;
 import com.game.basketball.PointHistory;
@@ -59,7 +60,7 @@ public class Game extends IGameAdapter {
 
 		_drawSmall = GameSettings.smallScreen;
 
-		_titleHeight = GameSettings.smallScreen ? 96 : 136;
+		_titleHeight = GameSettings.smallScreen ? Constants.TITLE_HEIGHT_S : Constants.TITLE_HEIGHT;
 
 		_ballLayer = new BallLayer(context, this,
 				GameSettings.screenWidth, GameSettings.screenHeight
@@ -80,7 +81,7 @@ public class Game extends IGameAdapter {
 		BallSnap[] ballsnaps = replay.balls;
 		if (ballsnaps == null) {
 			// A replay without balls gets four slots. The elements stay null.
-			ballsnaps = new BallSnap[4];
+			ballsnaps = new BallSnap[Constants.BALL_COUNT];
 			replay.balls = ballsnaps;
 		}
 	}
@@ -156,7 +157,7 @@ public class Game extends IGameAdapter {
 	public synchronized void onMove(float logicalx, float logicaly,
 			long timestamp) {
 		// At 8 points the oldest entry goes, so the speed is taken over the last 8 samples.
-		while (pointHistoryList.size() >= 8) {
+		while (pointHistoryList.size() >= Constants.FINGER_VELOCITY_POINT_COUNT) {
 			PointHistory p = pointHistoryList.remove(0);
 			if (pointPool.size() < MAX_CACHE)
 				pointPool.add(p);
@@ -202,17 +203,17 @@ public class Game extends IGameAdapter {
 	 * Clamped to ±0.8 and then times 5, so x is at most 4, or 6 after the 1.5 factor.
 	 */
 	private float getBallX(BasketBall ball, float vx) {
-		if (vx > 0.8f)
-			vx = 0.8f;
-		else if (vx < -0.8f)
-			vx = -0.8f;
+		if (vx > Constants.MAX_FINGERX)
+			vx = Constants.MAX_FINGERX;
+		else if (vx < -Constants.MAX_FINGERX)
+			vx = -Constants.MAX_FINGERX;
 		return vx*5;
 	}
 
 	private float getBallY(float fingerY) {
 		// For example, a finger speed of 4 gives -33 - 12.8*2 = -58.6. The result is always at
 		// most -33.
-		return Math.min(50,-33-(12.8f)*(float) Math.sqrt(Math.abs(fingerY))
+		return Math.min(Constants.MAX_BALL_Y,-33-(12.8f)*(float) Math.sqrt(Math.abs(fingerY))
 				);
 	}
 

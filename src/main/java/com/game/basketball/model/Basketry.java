@@ -2,6 +2,7 @@ package com.game.basketball.model;
 
 import android.util.FloatMath;
 
+import com.game.basketball.Constants;
 import com.game.basketball.view.BallLayer;
 import com.game.utils.model.Drawable3d;
 import com.game.utils.perspective.Point3d;
@@ -69,28 +70,28 @@ public class Basketry extends Drawable3d implements IObject3d {
    }
 
    /**
-    * 57 is the contact distance used throughout. The box tests reject far balls cheaply and clear
-    * the in-area flag.
+    * BALL_RADIUS is the contact distance used throughout. The box tests reject far balls cheaply
+    * and clear the in-area flag.
     */
    private boolean checkCross(BasketBall ball) {
       float bally = ball.getY();
-      float touchtop = _y - 57;
+      float touchtop = _y - Constants.BALL_RADIUS;
       if (bally < touchtop) {
          ball.setInBasketryArea(false);
          return false;
       }
-      float touchbottom = _y + 57;
+      float touchbottom = _y + Constants.BALL_RADIUS;
       if (bally > touchbottom) {
          ball.setInBasketryArea(false);
          return false;
       }
       float ballx = ball.getX();
-      float touchleft = (float) (_x - _radiusD - 57);
+      float touchleft = (float) (_x - _radiusD - Constants.BALL_RADIUS);
       if (ballx < touchleft) {
          ball.setInBasketryArea(false);
          return false;
       }
-      float touchright = (float) (_x + _radiusD + 57);
+      float touchright = (float) (_x + _radiusD + Constants.BALL_RADIUS);
       if (ballx > touchright) {
          ball.setInBasketryArea(false);
          return false;
@@ -107,7 +108,7 @@ public class Basketry extends Drawable3d implements IObject3d {
       if (pNorm < _radiusD) {
          ball.setInBasketryArea(true);
          // Well inside the ring the ball touches nothing but stays flagged as in the area.
-         if (pNorm < _radiusD - 57) {
+         if (pNorm < _radiusD - Constants.BALL_RADIUS) {
             return false;
          }
       } else {
@@ -120,18 +121,18 @@ public class Basketry extends Drawable3d implements IObject3d {
 
       _crossRadius.sub(_ballCenter, _focus);
       float crossNorm = (float) _crossRadius.norm();
-      if (crossNorm > 57) {
+      if (crossNorm > Constants.BALL_RADIUS) {
          return false;
       }
       // A distance this small cannot be normalized, so it is treated as a hit from above: the ball
       // goes to the top edge and its vertical speed flips.
-      if (crossNorm < 4) {
-         _crossRadius.set(0, -57, 0);
+      if (crossNorm < Constants.CROSS_MIN_DISTANCE) {
+         _crossRadius.set(0, -Constants.BALL_RADIUS, 0);
          ball.setY(touchtop);
          ball.setSpeedy(-ball.getSpeedy());
       } else {
-         // Rescaled to length 57 so the ball is placed exactly at contact distance.
-         _crossRadius.scale(57 / crossNorm);
+         // Rescaled to length BALL_RADIUS so the ball is placed exactly at contact distance.
+         _crossRadius.scale(Constants.BALL_RADIUS / crossNorm);
       }
 
       return true;
@@ -162,7 +163,8 @@ public class Basketry extends Drawable3d implements IObject3d {
          ball.getSpeed(_ballSpeed);
          ball.setPosition(_ballCenter);
          // \vec{V}_n = (\vec{V} \cdot \vec{r} / |\vec{r}|^{2})\vec{r}
-         rebound(_ballSpeed, _crossRadius, 9 * 361, _acc, _rebounceSpeed, 0.55f);
+         rebound(_ballSpeed, _crossRadius, Constants.BALL_RADIUS_SQUARED, _acc, _rebounceSpeed,
+               Constants.BASKETRY_BONUS_RATE);
          // add gravity effect
          // calculate the horizontal gravity direction according to the
          // direction of crossRadius;
@@ -171,10 +173,10 @@ public class Basketry extends Drawable3d implements IObject3d {
          // The cross order flips the extra push between a ball inside the ring and one outside.
          if (ball.isInBasketryArea()) {
             _gravitySpeed.cross(_gravityNorm, _crossRadius);
-            _gravitySpeed.scale(4f / 57);
+            _gravitySpeed.scale(Constants.BASKETRY_GRAVITY / Constants.BALL_RADIUS);
          } else {
             _gravitySpeed.cross(_crossRadius, _gravityNorm);
-            _gravitySpeed.scale(4f / 57);
+            _gravitySpeed.scale(Constants.BASKETRY_GRAVITY / Constants.BALL_RADIUS);
          }
          _rebounceSpeed.add(_gravitySpeed);
          ball.setSpeed(_rebounceSpeed);

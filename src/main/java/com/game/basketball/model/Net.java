@@ -2,6 +2,7 @@ package com.game.basketball.model;
 
 import android.graphics.Canvas;
 
+import com.game.basketball.Constants;
 import com.game.basketball.GameContext;
 import com.game.utils.model3d.Texture;
 import com.game.utils.perspective.Perspective3d;
@@ -76,27 +77,27 @@ public class Net extends BasketryShape {
    private void formatBallTrace(BasketBall ball, float stride) {
       float topoffset = ball.getY() - _basketry.getY();
       // top
-      if (ball.getSpeedy() > 30) {
-         float speedy = ball.getSpeedy() + stride * -1.5f;
-         if (speedy <= 30) {
-            speedy = 30;
+      if (ball.getSpeedy() > Constants.BASKETRY_MIN_SPEEDY) {
+         float speedy = ball.getSpeedy() + stride * Constants.BASKETRY_RESISTANCE_ACC;
+         if (speedy <= Constants.BASKETRY_MIN_SPEEDY) {
+            speedy = Constants.BASKETRY_MIN_SPEEDY;
          }
          ball.setSpeedy(speedy);
       }
       // left right
       // 70 distance from top,
       // allowable wave width from top to bottom
-      float left = 70 - topoffset;
+      float left = Constants.BASKETRY_CENTRUM_HEIGHT - topoffset;
       if (left <= 0) {
          return;
       }
-      float maxx = 32 * left / 70;
+      float maxx = Constants.BASKETRY_GAP * left / Constants.BASKETRY_CENTRUM_HEIGHT;
       float ballmovex = ball.getX() - _basketry.getX();
       if (ballmovex > maxx) {
-         ball.setSpeedx(ball.getSpeedx() * 0.3f);
+         ball.setSpeedx(ball.getSpeedx() * Constants.BASKETRY_CENTRUM_ATTENUATION);
          ball.setX(_basketry.getX() + maxx);
       } else if (ballmovex < -maxx) {
-         ball.setSpeedx(ball.getSpeedx() * 0.3f);
+         ball.setSpeedx(ball.getSpeedx() * Constants.BASKETRY_CENTRUM_ATTENUATION);
          ball.setX(-maxx + _basketry.getX());
       }
    }

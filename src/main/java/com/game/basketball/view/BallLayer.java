@@ -132,7 +132,7 @@ public class BallLayer {
 			for (BasketBall ball : _balls) {
 				float dx = ball.getX() - x;
 				float dy = ball.getY() - y;
-				if (ball.isWaiting() && dx * dx + dy * dy <= Constants.BALL_RADIUS_SQRT) {
+				if (ball.isWaiting() && dx * dx + dy * dy <= Constants.BALL_RADIUS_SQUARED) {
 					_picked = ball;
 					break;
 				}
