@@ -68,17 +68,15 @@ public class GameContext extends AbstractContext {
      * Does nothing when no sound manager is set.
      */
     public void playGameOver() {
-        SoundManager sound = _sound;
-        if (sound != null) {
-            sound.endBackground();
-            sound.playBackground();
+        if (_sound != null) {
+            _sound.endBackground();
+            _sound.playBackground();
         }
     }
 
     public void stopGameOver() {
-        SoundManager sound = _sound;
-        if (sound != null) {
-            sound.endBackground();
+        if (_sound != null) {
+            _sound.endBackground();
         }
     }
 

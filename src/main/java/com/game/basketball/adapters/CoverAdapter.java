@@ -88,13 +88,13 @@ public class CoverAdapter extends MenuAdapter {
 		// This is the space left below the icon. If it is under 2.5 button widths, the start
 		// button is placed from the bottom instead. For example, mheight 800, icon 300, pad 0, gap
 		// 100 gives left 500, so y becomes 300+60 = 360.
-		float left =mheight-y-0-padInvisiable;
+		float left =mheight-y-padInvisiable;
 		float gap = _start.getWidth();
 		boolean singleButton = left<gap*2.5f;
 		float margin = 0;
 		float intervalHeight = 0;
 		if(singleButton){
-			y = mheight-0-padInvisiable - gap*2.5f;
+			y = mheight-padInvisiable - gap*2.5f;
 			float minY  = y - _icon.getHeight()+20;
 			// The icon moves up, possibly to a negative y, so that its bottom ends 20 below the
 			// start button's top.

@@ -118,7 +118,7 @@ public class GameLevelUp extends AnimtionMenu {
 		float lefty = y-texty-gap;
 		
 		_stageclear.setPosition(_width*0.5f, texty);
-		_scoreis.setPosition(_width*0.5f, texty+lefty*0.5f);;
+		_scoreis.setPosition(_width*0.5f, texty+lefty*0.5f);
 	}
 	
 	

@@ -89,7 +89,6 @@ public class GameoverAdapter extends AnimtionMenu {
 		if (GameSettings.smallScreen) {
 			onChangeSmall(ads_height);
 		} else {
-			float myY = ads_height;
 			float bwidth = _retry.getWidth();
 
 			// Both the padding and the bottom margin are 0.7 of the button width.
@@ -97,7 +96,7 @@ public class GameoverAdapter extends AnimtionMenu {
 			float topPadding = leftPadding;
 			float topMargin = 0;
 			float bottomMargin = topPadding;
-			float screenHeight = _height - myY;
+			float screenHeight = _height - ads_height;
 			float contentHeight = screenHeight - topMargin - bottomMargin;
 			float cupHeight = _bgCup.getHeight() * 0.5f;
 			// Leftover height is split evenly above the title and below the cup. With height 800,
@@ -110,7 +109,7 @@ public class GameoverAdapter extends AnimtionMenu {
 			_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
 			_yourname.setPosition(_nameMargin, cupY - cupHeight + _nameOffsetY);
 
-			float gameoverCy = myY + realMargin;
+			float gameoverCy = ads_height + realMargin;
 			_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);
 
 			float left = _width * 0.5f;
@@ -121,14 +120,13 @@ public class GameoverAdapter extends AnimtionMenu {
 	}
 
 	private void onChangeSmall(float ads_height) {
-		float myY = ads_height;
 		float bwidth = _retry.getWidth();
 
 		// Half the tall screen's margins, and the cup is scaled down to the room left between the
 		// ad strip and the button. With height 640, ads 50 and button 84 the cup is 447 high.
 		float bottomMargin = bwidth * 0.35f;
 		float cupY = _height - bottomMargin - bwidth - bottomMargin;
-		float cupScale = Math.min(1, (cupY - myY) / _bgCup.getHeight());
+		float cupScale = Math.min(1, (cupY - ads_height) / _bgCup.getHeight());
 		float cupHeight = _bgCup.getHeight() * cupScale * 0.5f;
 		_bgCup.setScale(cupScale, cupScale);
 		_bgCup.setPosition(_width * (1 - cupScale) * 0.5f, cupY);
@@ -136,7 +134,7 @@ public class GameoverAdapter extends AnimtionMenu {
 		_finalscore.setPosition(_ballMarginLeft, cupY - cupHeight);
 		_yourname.setPosition(_nameMargin, cupY - cupHeight + _nameOffsetY);
 
-		float gameoverCy = myY + cupHeight * 0.5f;
+		float gameoverCy = ads_height + cupHeight * 0.5f;
 		_gameover.setPosition(GameSettings.screenWidth * 0.5f, gameoverCy);
 
 		float left = _width * 0.5f;

@@ -72,9 +72,7 @@ public class MenuAdapter extends IGameAdapter {
 
 	}
 
-	public boolean onTouch(float lastX, float lastY, MotionEvent event) {
-		float x = lastX;
-		float y = lastY;
+	public boolean onTouch(float x, float y, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Remembers where the press started so the release can be matched against it.

@@ -44,7 +44,7 @@ public class LevelManager {
 				targetscore += LEVELCONFIG[i][0][1];
 			}			
 			float[][] conf = LEVELCONFIG[level];
-			gameLevel.setScoreTime(Math.round(targetscore), Math.round(conf[0][0]));
+			gameLevel.setScoreTime(targetscore, Math.round(conf[0][0]));
 			gameLevel.reloadActions(conf, 1, conf.length);
 		} else {
 			// Past level 3, the last entry is reused: 100 plus 55 per extra level, so level 5 is
@@ -52,7 +52,7 @@ public class LevelManager {
 			int targetscore = FIRST4LEVEL;
 			float[][] conf = LEVELCONFIG[LEVELCONFIG.length - 1];			
 			targetscore += conf[0][1] * (level - 3);
-			gameLevel.setScoreTime(Math.round(targetscore), Math.round(conf[0][0]));			
+			gameLevel.setScoreTime(targetscore, Math.round(conf[0][0]));			
 			gameLevel.reloadActions(conf, 1, conf.length);
 		}
 		gameLevel.setIndex(level);

@@ -183,10 +183,9 @@ public class Basketry extends Drawable3d implements IObject3d {
       }
 
       // check if in basket area
-      float basketryY = _y;
       // y grows downward, as _basketryUp shows. A shot counts only in the frame the ball passes
       // rim height going down while inside the ring.
-      if (ball.isInBasketryArea() && ball.getY() > basketryY && ball.getLasty() <= basketryY) {
+      if (ball.isInBasketryArea() && ball.getY() > _y && ball.getLasty() <= _y) {
          _balllayer.onShot(ball);
       }
    }

@@ -38,11 +38,9 @@ public class BasketryShape extends DrawAble {
 
    @Override
    public void drawing(GameContext context, Perspective3d p, Canvas canvas) {
-      float mapx = p.mapX(_basketry.getX(), _slotz);
       // Screen coordinates are truncated to int.
-      _x = (int) mapx;
-      float mapy = p.mapY(_basketry.getY(), _slotz);
-      _y = (int) mapy;
+      _x = (int) p.mapX(_basketry.getX(), _slotz);
+      _y = (int) p.mapY(_basketry.getY(), _slotz);
       super.drawing(context, p, canvas);
    }
 

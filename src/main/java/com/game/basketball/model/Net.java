@@ -35,8 +35,7 @@ public class Net extends BasketryShape {
 
    public boolean updateFalling(BasketBall ball, float stride) {
       formatBallTrace(ball, stride);
-      boolean b = mapNexFrame(ball);
-      return b;
+      return mapNexFrame(ball);
    }
 
    /**
@@ -104,7 +103,7 @@ public class Net extends BasketryShape {
 
    @Override
    public void drawing(GameContext context, Perspective3d p, Canvas canvas) {
-      super._texture = _textures[_index];
+      _texture = _textures[_index];
       super.drawing(context, p, canvas);
    }
 }
