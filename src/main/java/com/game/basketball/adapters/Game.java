@@ -47,7 +47,7 @@ public class Game extends IGameAdapter {
 	/**
 	 * Holds tan of 15 degrees, about 0.268.
 	 */
-	protected double shootSin = Math.tan(15 * Math.PI / 180);
+	protected double shootTan = Math.tan(15 * Math.PI / 180);
 	private int _status = STATUS_GAMING;
 
 	private BallLayer _ballLayer;

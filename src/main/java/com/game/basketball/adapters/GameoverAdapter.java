@@ -160,8 +160,8 @@ public class GameoverAdapter extends AnimtionMenu {
 		canvas.restore();
 	}
 
-	public boolean onTouch(float lastX, float lastY, MotionEvent event) {
-		return super.onTouch(lastX, lastY + _adsViewHeight, event);
+	public boolean onTouch(float x, float y, MotionEvent event) {
+		return super.onTouch(x, y + _adsViewHeight, event);
 	}
 
 	public float getUserNameTop() {

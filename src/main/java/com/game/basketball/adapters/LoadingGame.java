@@ -10,8 +10,8 @@ import com.game.utils.IGameAdapter;
  */
 public class LoadingGame extends IGameAdapter {
 
-	public LoadingGame(GameContext context, int stype) {
-		super(context, stype);
+	public LoadingGame(GameContext context, int id) {
+		super(context, id);
 	}
 
 	@Override

@@ -29,8 +29,8 @@ public class MenuAdapter extends IGameAdapter {
 
 	protected int _downbutton;
 
-	public MenuAdapter(GameContext context, int stype, float width, float height) {
-		super(context, stype);
+	public MenuAdapter(GameContext context, int id, float width, float height) {
+		super(context, id);
 		_width = width;
 		_height = height;
 	}

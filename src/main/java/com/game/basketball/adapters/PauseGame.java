@@ -55,9 +55,9 @@ public class PauseGame extends AdapterWrapper {
 	}
 
 	@Override
-	public boolean onTouch(float lastX, float lastY, MotionEvent event) {
+	public boolean onTouch(float x, float y, MotionEvent event) {
 		// Touches never reach the inner adapter, even when they miss the button.
-		if (_resumebutton.isTouched(lastX, lastY)) {
+		if (_resumebutton.isTouched(x, y)) {
 			_context.sendMessage(2);
 		}
 		return true;

@@ -9,7 +9,7 @@ public class Action {
 	protected long startTime;
 	protected long ending;
 	protected long lasting;
-	protected float movrRange;
+	protected float moveRange;
 	private boolean finished;
 
 	/**
@@ -24,7 +24,7 @@ public class Action {
 		this.ending = startTime + lasting;
 		this.moveFrom = moveFrom;
 		this.moveTo = moveTo;
-		movrRange = moveTo - moveFrom;
+		moveRange = moveTo - moveFrom;
 		// Pooled instances are reused, so reset must clear finished.
 		this.finished = false;
 	}
@@ -34,7 +34,7 @@ public class Action {
 	}
 
 	public float getRange() {
-		return movrRange;
+		return moveRange;
 	}
 
 	public long getStart() {

@@ -65,13 +65,13 @@ public class BasketBall extends Drawable3d implements IObject3d {
 
    private boolean _inbasketryArea;
 
-   public BasketBall(Texture[] tureset, float acc, int ballIndex) {
-      super(tureset[0]);
+   public BasketBall(Texture[] textures, float acc, int ballIndex) {
+      super(textures[0]);
       // Frame counter runs over every texture index, 0 to length - 1, with rotation speed 0;
-      // tureset must be non-empty because tureset[0] is read first.
-      _tindex = new IntCounter(0, tureset.length - 1, 0.0f);
+      // textures must be non-empty because textures[0] is read first.
+      _tindex = new IntCounter(0, textures.length - 1, 0.0f);
       _acc = acc;
-      _textures = tureset;
+      _textures = textures;
       _ballIndex = ballIndex;
       _z = 0;
       unitspeed = 4;

@@ -17,7 +17,7 @@ public class BasketryShape extends DrawAble {
 
    public float _slotz;
 
-   public float deepthOffset;
+   public float depthOffset;
 
    public BasketryShape(Texture cellskin, Basketry rimEntity, float slotz) {
       super(cellskin);
@@ -26,14 +26,14 @@ public class BasketryShape extends DrawAble {
    }
 
    /**
-    * Depth follows the rim's z, shifted by deepthOffset.
+    * Depth follows the rim's z, shifted by depthOffset.
     */
    public float getDepth() {
-      return _basketry.getZ() + deepthOffset;
+      return _basketry.getZ() + depthOffset;
    }
 
-   public void setDepOffset(float depoffsset) {
-      deepthOffset = depoffsset;
+   public void setDepOffset(float offset) {
+      depthOffset = offset;
    }
 
    @Override

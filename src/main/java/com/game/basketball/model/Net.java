@@ -60,9 +60,9 @@ public class Net extends BasketryShape {
          end = index.length;
       }
       int skinIdx = 0;
-      for (int that = end - 1; that >= start; that--) {
-         if (topoffset >= mapping[that]) {
-            skinIdx = index[that];
+      for (int i = end - 1; i >= start; i--) {
+         if (topoffset >= mapping[i]) {
+            skinIdx = index[i];
             break;
          }
       }
